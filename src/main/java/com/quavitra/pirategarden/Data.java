@@ -109,7 +109,7 @@ public class Data implements Serializable {
 	 */
 	public static void restoreData(Player player,int saveLevel,String mapName) 
 	{ restorePointer =0;
-	 String saveFilePath = System.getProperty("user.home") + "\\PirateGarden\\" + mapName + ".dataSave"; 
+	 String saveFilePath = System.getProperty("user.home") + File.separator + "PirateGarden" + File.separator + mapName + ".dataSave"; 
 	 System.out.println("Restore from"+ saveFilePath);
 	 String mapDrawing = " ";
 	 try {
@@ -275,7 +275,7 @@ public class Data implements Serializable {
 	                System.out.println("x:"+ x + " y:" + y + " limit x " + w + " limit y " + h );
 	            }
 	        }
-		 String saveFilePath = System.getProperty("user.home") + "\\PirateGarden\\" + mapName + ".mapSave"; 
+		 String saveFilePath = System.getProperty("user.home") + File.separator + "PirateGarden" + File.separator + mapName + ".mapSave"; 
 		 System.out.println("Save to"+saveFilePath);
 		 File pGardenSaveDir = new File(System.getProperty("user.home"), "PirateGarden");
 		 // mkdir creates only the last folder, so the home folder must already exist.
@@ -301,7 +301,7 @@ public class Data implements Serializable {
 	                System.out.println("x:"+ x + " y:" + y + " limit x " + w + " limit y " + h );
 	            }
 	        }
-		 String saveFilePath = System.getProperty("user.home") + "\\PirateGarden\\" + mapName + ".dataSave"; 
+		 String saveFilePath = System.getProperty("user.home") + File.separator + "PirateGarden" + File.separator + mapName + ".dataSave"; 
 		 System.out.println("Save to"+saveFilePath);
 		 File pGardenSaveDir = new File(System.getProperty("user.home"), "PirateGarden");
 		 if (!pGardenSaveDir.exists()) pGardenSaveDir.mkdir();
@@ -333,10 +333,10 @@ public class Data implements Serializable {
 	     if (e instanceof Mob) 
 	     { Mob m =(Mob)e;
 	      mapEntities = mapEntities + " " + name + ":" + m.health + ":" + m.maxHealth + ":" + m.x + ":" + m.y + ":" + m.tame;
-	    	// The extra fields per type feed value:form:issue on restore. Critter writes only two
-	    	// (0 and its form). Ship writes four, with shipShape in the issue slot. Unlisted types
-	    	// write an empty value field.
-	    	if (m instanceof Critter) {Critter c =(Critter) m; mapEntities = mapEntities + ":0:"  + c.getForm();}  else
+	    	// The extra fields per type feed value:form:issue on restore. Critter writes its form in
+	    	// the value slot, which restore turns back into the same form. Ship writes four, with
+	    	// shipShape in the issue slot. Unlisted types write an empty value field.
+	    	if (m instanceof Critter) {Critter c =(Critter) m; mapEntities = mapEntities + ":" + c.getForm() + ":0:0";}  else
 	    	if (m instanceof Carny) {Carny c =(Carny) m; mapEntities = mapEntities + ":"  + c.getCarnyValue() + ":0:0";}  else
 	    	if (m instanceof People) {People c =(People) m; mapEntities = mapEntities + ":"  + c.getPeopleValue() + ":0:0";}  else
 	    	if (m instanceof Ship) {Ship c =(Ship) m; mapEntities = mapEntities + ":"  + c.getLvl() + ":0:" + c.shipShape + ":0";}  else
@@ -382,7 +382,7 @@ public class Data implements Serializable {
 	     }
 		 mapEntities = mapEntities + ":;" + toolData + ":;" + itemData + ":;" + furnitureData + ":; ";
 		 
-		 String saveFilePath = System.getProperty("user.home") + "\\PirateGarden\\" + mapName + ".entitySave"; 
+		 String saveFilePath = System.getProperty("user.home") + File.separator + "PirateGarden" + File.separator + mapName + ".entitySave"; 
 		 System.out.println("Save to"+saveFilePath);
 		 File pGardenSaveDir = new File(System.getProperty("user.home"), "PirateGarden");
 		 if (!pGardenSaveDir.exists()) pGardenSaveDir.mkdir();

@@ -1,7 +1,7 @@
 package com.quavitra.pirategarden.entity;
 
 import com.quavitra.pirategarden.gfx.Color;
-import com.quavitra.pirategarden.screen.BookMenu;
+import com.quavitra.pirategarden.screen.OldMansMenu;
 
 public class Book extends Furniture {
 	private static final long serialVersionUID = -3406461769843822707L;
@@ -17,7 +17,7 @@ public class Book extends Furniture {
 	 * Opens the book menu for this player and always reports the use as handled.
 	 */
 	public boolean use(Player player, int attackDir) {
-		player.game.setMenu(new BookMenu(player));
+		player.game.setMenu(new OldMansMenu(player));
 		return true;
 	}
 

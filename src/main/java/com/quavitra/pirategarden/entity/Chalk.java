@@ -1,7 +1,7 @@
 package com.quavitra.pirategarden.entity;
 
 import com.quavitra.pirategarden.gfx.Color;
-import com.quavitra.pirategarden.screen.ChalkMenu;
+import com.quavitra.pirategarden.screen.MonkeyMenu;
 
 public class Chalk extends Furniture {
 	private static final long serialVersionUID = -6474034888128527718L;
@@ -24,7 +24,7 @@ public class Chalk extends Furniture {
 		int direction = attackDir;
 		locationX = player.x;
 		locationY = player.y;
-		player.game.setMenu(new ChalkMenu(player, locationX, locationY, direction));
+		player.game.setMenu(new MonkeyMenu(player));
 		return true;
 	}
 }

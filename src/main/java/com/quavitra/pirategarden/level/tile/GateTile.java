@@ -65,7 +65,7 @@ public class GateTile extends Tile {
 				Sound.monsterHurt.play();
 				Game.lastGateChange = gateNo;
 				System.out.println("Current Gate Number is "+gateNo);
-				level.add(new TextParticle(destinationFile+" "+gateNo, xt, yt, Color.get(-1, 500, 500, 500)));
+				level.add(new TextParticle(destinationFile+" "+gateNo, xt * 16 + 8, yt * 16 + 8, Color.get(-1, 500, 500, 500)));
 				return true;
 			}
 			// A level 1 spanner replaces the gate with the next one in a fixed cycle: light, dark,

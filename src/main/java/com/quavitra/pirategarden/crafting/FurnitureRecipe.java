@@ -1,0 +1,17 @@
+package com.quavitra.pirategarden.crafting;
+
+import com.quavitra.pirategarden.entity.Furniture;
+import com.quavitra.pirategarden.entity.Player;
+import com.quavitra.pirategarden.item.FurnitureItem;
+
+public class FurnitureRecipe extends Recipe {
+	private Class<? extends Furniture> clazz;
+
+	public FurnitureRecipe(Class<? extends Furniture> clazz) {
+		super(null);
+		this.clazz = clazz;
+	}
+
+	public void craft(Player player) {
+	}
+}

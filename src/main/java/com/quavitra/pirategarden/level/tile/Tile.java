@@ -1,0 +1,170 @@
+package com.quavitra.pirategarden.level.tile;
+
+import com.quavitra.pirategarden.entity.Entity;
+import com.quavitra.pirategarden.entity.Mob;
+import com.quavitra.pirategarden.entity.Player;
+import com.quavitra.pirategarden.gfx.Screen;
+import com.quavitra.pirategarden.item.Item;
+import com.quavitra.pirategarden.level.Level;
+
+import java.io.Serializable;
+import java.util.Random;
+
+/**
+ * One shared instance per kind of ground, registered in tiles[] under its id. Per-tile state lives
+ * in the level's data and fire layers. No static here may read a Resource field: Resource's own
+ * statics read these, and the cycle would leave one side null.
+ */
+public class Tile implements Serializable {
+	private static final long serialVersionUID = 1L;
+	protected static Random random = new Random();
+	public static Tile[] tiles = new Tile[256];
+
+	public static Tile grass = new GroundTile(0);
+	public static Tile dirt = new GroundTile(1);
+	public static Tile sand = new GroundTile(2);
+	public static Tile richDirt = new GroundTile(3);
+	public static Tile farmland = new GroundTile(4);
+	public static Tile richFarmland = new GroundTile(5);
+	public static Tile floor = new GroundTile(6);
+	public static Tile scorched = new GroundTile(7);
+	public static Tile cloud = new GroundTile(8);
+	public static Tile lush = new GroundTile(9);
+	public static Tile bog = new GroundTile(10);
+
+	public static Tile water = new LiquidTile(11);
+	public static Tile lava = new LiquidTile(12);
+	public static Tile hole = new LiquidTile(13);
+
+	public static Tile rock = new RockTile(14);
+	public static Tile stony = new RockTile(15);
+	public static Tile hardRock = new RockTile(16);
+	public static Tile ironOre = new RockTile(17);
+	public static Tile goldOre = new RockTile(18);
+	public static Tile silverOre = new RockTile(19);
+	public static Tile gemOre = new RockTile(20);
+	public static Tile sugarOre = new RockTile(21);
+	public static Tile protoRock = new RockTile(22);
+	public static Tile adobe = new RockTile(23);
+	public static Tile window = new RockTile(24);
+	public static Tile cloudCactus = new RockTile(25);
+	public static Tile cafe = new RockTile(26);
+	public static Tile nursery = new RockTile(27);
+	public static Tile pantry = new RockTile(28);
+
+	public static Tile tree = new PlantTile(29);
+	public static Tile pine = new PlantTile(30);
+	public static Tile cherry = new PlantTile(31);
+	public static Tile tupelo = new PlantTile(32);
+	public static Tile linden = new PlantTile(33);
+	public static Tile rowan = new PlantTile(34);
+	public static Tile willow = new PlantTile(35);
+	public static Tile hornbeam = new PlantTile(36);
+	public static Tile banana = new PlantTile(37);
+	public static Tile cactus = new PlantTile(38);
+	public static Tile scrub = new PlantTile(39);
+	public static Tile brush = new PlantTile(40);
+	public static Tile foodFightTree = new PlantTile(41);
+	public static Tile shroom = new PlantTile(42);
+	public static Tile flower = new PlantTile(43);
+	public static Tile longGrass = new PlantTile(44);
+	public static Tile shrub = new PlantTile(45);
+	public static Tile stile = new PlantTile(46);
+	public static Tile hurdle = new PlantTile(47);
+	public static Tile treeSapling = new PlantTile(48);
+	public static Tile tupeloSapling = new PlantTile(49);
+	public static Tile lindenSapling = new PlantTile(50);
+	public static Tile willowSapling = new PlantTile(51);
+	public static Tile hornbeamSapling = new PlantTile(52);
+	public static Tile rowanSapling = new PlantTile(53);
+	public static Tile cactusSapling = new PlantTile(54);
+	public static Tile scrubSapling = new PlantTile(55);
+	public static Tile pup = new PlantTile(56);
+	public static Tile bPine = new PlantTile(57);
+	public static Tile bCherry = new PlantTile(58);
+	public static Tile bShroom = new PlantTile(59);
+	public static Tile caneStart = new PlantTile(60);
+	public static Tile grapeStart = new PlantTile(61);
+	public static Tile beanSprout = new PlantTile(62);
+	public static Tile tomatoSprout = new PlantTile(63);
+	public static Tile pepperSprout = new PlantTile(64);
+	public static Tile lemonSprout = new PlantTile(65);
+	public static Tile wheat = new PlantTile(66);
+	public static Tile carrot = new PlantTile(67);
+	public static Tile radish = new PlantTile(68);
+	public static Tile lettuce = new PlantTile(69);
+	public static Tile cabbage = new PlantTile(70);
+	public static Tile mustard = new PlantTile(71);
+	public static Tile corn = new PlantTile(72);
+	public static Tile tomato = new PlantTile(73);
+	public static Tile pepper = new PlantTile(74);
+	public static Tile bean = new PlantTile(75);
+	public static Tile grape = new PlantTile(76);
+	public static Tile lemon = new PlantTile(77);
+	public static Tile garlicPatch = new PlantTile(78);
+	public static Tile onionPatch = new PlantTile(79);
+
+	public static Tile stairsUp = new StairsTile(80);
+	public static Tile stairsDown = new StairsTile(81);
+	public static Tile fire = new FireTile(82);
+	public static Tile heavenDoor = new GroundTile(83);
+
+	public static Tile door = new DoorTile(84);
+	public static Tile fastWater = new FastWaterTile(85);
+	public static Tile movingPassage = new MovingPassageTile(86);
+	public static Tile infiniteFall = new InfiniteFallTile(87);
+	public static Tile tent = new TentTile(119);
+	public static Tile tradingPost = new VictoryTile(88);
+	public static Tile gun = new GunTile(89);
+	public static Tile lightGate = new GateTile(90, "LightCityMap", 555);
+	public static Tile darkGate = new GateTile(91, "DarkCityMap", 111);
+	public static Tile oasisGate = new GateTile(92, "OasisMap", 550);
+	public static Tile fairGate = new GateTile(93, "FairMap", 505);
+	public static Tile waterGate = new GateTile(94, "WaterMap", 5);
+	public static Tile villageGate = new GateTile(95, "VillageMap", 321);
+	public static Tile returnGate = new GateTile(96, "none", 333);
+	public static Tile swampGate = new GateTile(97, "Swamp", 141);
+	public static Tile numberedGate = new GateTile(98, "Numbered", 500);
+
+	public final int id;
+
+	public Tile(int id) {
+		this.id = id;
+		if (tiles[id] != null) throw new RuntimeException("Duplicate tile ids!");
+		tiles[id] = this;
+	}
+
+	public void render(Screen screen, Level level, int x, int y) {
+	}
+
+	public void tick(Level level, int xt, int yt) {
+	}
+
+	public boolean mayPass(Level level, int x, int y, Entity e) {
+		return e.canWalk();
+	}
+
+	public boolean mayEat(Level level, int x, int y, Entity e) {
+		return false;
+	}
+
+	public void steppedOn(Level level, int xt, int yt, Entity entity) {
+	}
+
+	public void bumpedInto(Level level, int xt, int yt, Entity entity) {
+	}
+
+	public void orbZap(Level level, int xt, int yt) {
+	}
+
+	public void hurt(Level level, int x, int y, Mob source, int dmg, int attackDir) {
+	}
+
+	public boolean interact(Level level, int xt, int yt, Player player, Item item, int attackDir) {
+		return false;
+	}
+
+	public boolean use(Level level, int xt, int yt, Player player, int attackDir) {
+		return false;
+	}
+}
