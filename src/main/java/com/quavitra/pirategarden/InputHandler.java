@@ -5,18 +5,28 @@ import java.awt.event.KeyListener;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * Turns key events into held and clicked flags. The event thread only records presses; tick(),
+ * called once per game tick, makes each press a click that lasts exactly one tick.
+ */
 public class InputHandler implements KeyListener {
 	public class Key {
 		public boolean down, clicked;
+		private boolean pressed;
 
 		public Key() {
 			keys.add(this);
 		}
 
-		public void toggle(boolean pressed) {
+		// Auto-repeat sends more presses while the key is held; only the first one counts.
+		public void toggle(boolean pressing) {
+			if (pressing && !down) pressed = true;
+			down = pressing;
 		}
 
 		public void tick() {
+			clicked = pressed;
+			pressed = false;
 		}
 	}
 
@@ -40,14 +50,34 @@ public class InputHandler implements KeyListener {
 	}
 
 	public void tick() {
+		for (int i = 0; i < keys.size(); i++) {
+			keys.get(i).tick();
+		}
 	}
 
 	public void keyPressed(KeyEvent ke) {
+		toggle(ke.getKeyCode(), true);
 	}
 
 	public void keyReleased(KeyEvent ke) {
+		toggle(ke.getKeyCode(), false);
 	}
 
 	public void keyTyped(KeyEvent ke) {
+	}
+
+	private void toggle(int keyCode, boolean pressing) {
+		if (keyCode == KeyEvent.VK_UP) up.toggle(pressing);
+		if (keyCode == KeyEvent.VK_DOWN) down.toggle(pressing);
+		if (keyCode == KeyEvent.VK_LEFT) left.toggle(pressing);
+		if (keyCode == KeyEvent.VK_RIGHT) right.toggle(pressing);
+		if (keyCode == KeyEvent.VK_C || keyCode == KeyEvent.VK_SPACE) attack.toggle(pressing);
+		if (keyCode == KeyEvent.VK_X || keyCode == KeyEvent.VK_ENTER) menu.toggle(pressing);
+		if (keyCode == KeyEvent.VK_M) map.toggle(pressing);
+		if (keyCode == KeyEvent.VK_T) cheat.toggle(pressing);
+		if (keyCode == KeyEvent.VK_ESCAPE) escape.toggle(pressing);
+		if (keyCode == KeyEvent.VK_F) fire.toggle(pressing);
+		if (keyCode == KeyEvent.VK_G) toss.toggle(pressing);
+		if (keyCode == KeyEvent.VK_N) craft.toggle(pressing);
 	}
 }

@@ -10,8 +10,18 @@ public class FurnitureRecipe extends Recipe {
 	public FurnitureRecipe(Class<? extends Furniture> clazz) {
 		super(null);
 		this.clazz = clazz;
+		resultTemplate = new FurnitureItem(newFurniture());
 	}
 
 	public void craft(Player player) {
+		player.inventory.add(0, new FurnitureItem(newFurniture()));
+	}
+
+	private Furniture newFurniture() {
+		try {
+			return clazz.getDeclaredConstructor().newInstance();
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 	}
 }

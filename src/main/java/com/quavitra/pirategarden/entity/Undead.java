@@ -1,5 +1,9 @@
 package com.quavitra.pirategarden.entity;
 
+import com.quavitra.pirategarden.gfx.Color;
+import com.quavitra.pirategarden.gfx.Screen;
+
+/** Follows and hurts the player. Issue 6 is a ghost: killing one makes the player a fire wizard. */
 public class Undead extends Mob {
 	private static final long serialVersionUID = 1L;
 	private int lvl, form, issue;
@@ -8,6 +12,9 @@ public class Undead extends Mob {
 		this.lvl = lvl;
 		this.form = form;
 		this.issue = issue;
+		maxHealth = 20 + lvl * 10;
+		health = maxHealth;
+		setMobName("Undead");
 	}
 
 	public int getLvl() {
@@ -20,5 +27,25 @@ public class Undead extends Mob {
 
 	public int getIssue() {
 		return issue;
+	}
+
+	public void tick() {
+		super.tick();
+		walkAbout(100, 2);
+	}
+
+	protected void die() {
+		super.die();
+		if (issue == 6) Player.wizard = 10;
+	}
+
+	protected void touchedBy(Entity entity) {
+		if (entity instanceof Player) entity.hurt(this, lvl / 2 + 1, dir);
+	}
+
+	public void render(Screen screen) {
+		int col = Color.get(-1, 10, 131, 341);
+		if (issue == 6) col = Color.get(-1, 333, 444, 555);
+		renderSprite(screen, 0, 18, col);
 	}
 }

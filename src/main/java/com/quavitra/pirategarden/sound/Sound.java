@@ -1,5 +1,14 @@
 package com.quavitra.pirategarden.sound;
 
+import java.io.BufferedInputStream;
+
+import javax.sound.sampled.AudioSystem;
+import javax.sound.sampled.Clip;
+
+/**
+ * One clip per sound, loaded from a WAV beside the classes. Without an audio device a clip stays
+ * unloaded and play() does nothing.
+ */
 public class Sound {
 	public static final Sound explosion = new Sound("/explosion.wav");
 	public static final Sound cat = new Sound("/cat.wav");
@@ -13,12 +22,26 @@ public class Sound {
 	public static final Sound monsterHurt = new Sound("/monsterHurt.wav");
 	public static final Sound test = new Sound("/test.wav");
 
+	private static boolean muted = false;
+	private Clip clip;
+
 	private Sound(String name) {
+		try {
+			clip = AudioSystem.getClip();
+			clip.open(AudioSystem.getAudioInputStream(new BufferedInputStream(Sound.class.getResourceAsStream(name))));
+		} catch (Exception e) {
+			clip = null;
+		}
 	}
 
 	public void play() {
+		if (clip == null || muted) return;
+		clip.stop();
+		clip.setFramePosition(0);
+		clip.start();
 	}
 
 	public static void toggleVolume() {
+		muted = !muted;
 	}
 }
