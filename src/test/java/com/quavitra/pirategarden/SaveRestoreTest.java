@@ -26,16 +26,24 @@ public class SaveRestoreTest {
 		critter.health = 33;
 		level.add(critter);
 		level.add(new Slime(2));
+		// a tame pet in sight of the player
+		Critter pet = new Critter(1);
+		int px = p.player().x + 40;
+		pet.x = px;
+		pet.y = p.player().y;
+		pet.tame = true;
+		level.add(pet);
 		level.setTile(10, 10, Tile.sand, 7);
 		p.game.setMenu(new RestoreMenu(null, p.player()));
 		p.press(p.input.attack);
 		int[] tiles = level.tiles.clone(), data = level.data.clone();
 		level.setTile(10, 10, Tile.water, 2);
 		level.setTile(11, 10, Tile.rock, 5);
-		p.clear();
+		pet.x += 40;
 		level.add(new Slime(0));
 		p.press(p.input.down);
 		p.press(p.input.attack);
+		p.game.renderFrame();
 		assertArrayEquals(tiles, level.tiles);
 		assertArrayEquals(data, level.data);
 		String dir = home + File.separator + "PirateGarden" + File.separator;
@@ -47,9 +55,13 @@ public class SaveRestoreTest {
 		p.tick(1);
 		Critter c = null;
 		Slime s = null;
+		int pets = 0;
 		for (int i = 0; i < level.entities.size(); i++) {
 			Entity e = level.entities.get(i);
-			if (e instanceof Critter) c = (Critter) e;
+			if (e instanceof Critter && ((Critter) e).tame) {
+				assertTrue(e != pet && Math.abs(e.x - px) < 3);
+				pets++;
+			} else if (e instanceof Critter) c = (Critter) e;
 			if (e instanceof Slime) {
 				assertNull(s);
 				s = (Slime) e;
@@ -59,7 +71,8 @@ public class SaveRestoreTest {
 		assertEquals(33, c.health);
 		assertTrue(Math.abs(c.x - 300) < 3 && Math.abs(c.y - 200) < 3);
 		assertEquals(2, s.getLvl());
-		assertEquals(3, level.entities.size());
+		assertEquals(1, pets);
+		assertEquals(4, level.entities.size());
 	}
 
 	@Test

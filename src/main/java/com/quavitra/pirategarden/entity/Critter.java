@@ -903,7 +903,7 @@ public class Critter extends Mob {
 				itemEntity.Eat(this, this, "Carrot");
 				itemEntity.Eat(this, this, "Turnip");
 			}else if(form==8){
-				itemEntity.Eat(this, this, "hay");
+				itemEntity.Eat(this, this, "Hay");
 				itemEntity.Eat(this, this, "Meat");
 				itemEntity.Eat(this, this, "Fish");
 			}else if(form==9){

@@ -189,8 +189,8 @@ public class Player extends Mob {
 				level.add(new CannonShot(x, y, xDir(), yDir(), load, 2));
 				load = 0;
 			}
-		} else if (wizard > 0) {
-			level.add(new LavaSplat(x, y, xDir(), yDir(), 70, 2));
+		} else if (wizard > 0 && level.getTile(x >> 4, y >> 4) != Tile.water) {
+			level.add(new LavaSplat(x + xDir() * 16, y + yDir() * 16, xDir(), yDir(), 70, 2));
 			wizard--;
 		}
 	}

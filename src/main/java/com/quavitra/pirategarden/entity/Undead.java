@@ -3,10 +3,12 @@ package com.quavitra.pirategarden.entity;
 import com.quavitra.pirategarden.gfx.Color;
 import com.quavitra.pirategarden.gfx.Screen;
 
-/** Follows and hurts the player. Issue 6 is a ghost: killing one makes the player a fire wizard. */
+/** Follows and hurts the player. Issue 6 is a ghost: the player who kills one becomes a fire wizard. */
 public class Undead extends Mob {
 	private static final long serialVersionUID = 1L;
 	private int lvl, form, issue;
+	// the last blow came from the player, or from a projectile, which hurts a mob in its own name
+	private boolean playerHit;
 
 	public Undead(int lvl, int form, int issue) {
 		this.lvl = lvl;
@@ -34,9 +36,14 @@ public class Undead extends Mob {
 		walkAbout(100, 2);
 	}
 
+	public void hurt(Mob mob, int damage, int attackDir) {
+		playerHit = mob instanceof Player || mob == this;
+		super.hurt(mob, damage, attackDir);
+	}
+
 	protected void die() {
 		super.die();
-		if (issue == 6) Player.wizard = 10;
+		if (issue == 6 && playerHit) Player.wizard = 10;
 	}
 
 	protected void touchedBy(Entity entity) {

@@ -242,6 +242,8 @@ public class Level {
 		screen.setOffset(xScroll, yScroll);
 		List<Entity> list = getEntities(xScroll - 16, yScroll - 16, xScroll + screen.w + 16, yScroll + screen.h + 16);
 		for (int i = 0; i < list.size(); i++) {
+			// restored mobs are drawn before the level's next tick has set their level
+			if (list.get(i).level == null) list.get(i).init(this);
 			list.get(i).render(screen);
 		}
 		screen.setOffset(0, 0);

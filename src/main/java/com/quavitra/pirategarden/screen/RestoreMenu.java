@@ -46,7 +46,9 @@ public class RestoreMenu extends Menu {
 			if (selected == 1) {
 				// without a saved map there is nothing to read back, and the level is left alone
 				if (new File(dir + name + ".mapSave").isFile()) {
-					Data.clearMobs(player, Data.currentLevel, 1);
+					// every mob but the player comes back from the file, tame friends too
+					Data.clearMobs(player, Data.currentLevel, 0);
+					player.fromLevel = "";
 					Data.restoreMap(player, Data.currentLevel, dir + name + ".mapSave");
 					Data.restoreData(player, Data.currentLevel, name);
 					Data.restoreEntities(player, Data.currentLevel, dir + name + ".entitySave");

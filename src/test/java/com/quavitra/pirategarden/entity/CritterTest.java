@@ -102,6 +102,21 @@ public class CritterTest {
 	}
 
 	@Test
+	void saurusEatsHayAndAGhostKilledByACritterMakesNoWizard() {
+		Play p = new Play().clear();
+		Critter saurus = put(p, new Critter(9), 300, 300);
+		ItemEntity hay = food(p, Resource.hay, saurus);
+		saurus.touchItem(hay);
+		assertTrue(hay.removed);
+		Player.wizard = 0;
+		Undead ghost = put(p, new Undead(1, 0, 6), 400, 400);
+		ghost.hurt(saurus, 1000, 0);
+		p.tick(1);
+		assertTrue(ghost.removed);
+		assertEquals(0, Player.wizard);
+	}
+
+	@Test
 	void wabbitsBreedUntilTheCap() {
 		Play p = new Play().clear();
 		Level l = p.level();

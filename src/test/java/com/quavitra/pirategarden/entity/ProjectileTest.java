@@ -91,6 +91,23 @@ public class ProjectileTest {
 		assertEquals(2, items(l, null));
 	}
 
+	@Test
+	void fireballStartsAheadAndNotAtSea() {
+		Play p = new Play().clear();
+		Level l = p.level();
+		p.standAt(40, 40, 0);
+		Player.wizard = 2;
+		p.press(p.input.fire);
+		fly(l.entities.get(l.entities.size() - 1), 5);
+		assertEquals(Tile.grass, l.getTile(40, 40));
+		assertEquals(Tile.lava, l.getTile(40, 41));
+		l.setTile(40, 40, Tile.water, 0);
+		p.press(p.input.fire);
+		assertFalse(l.entities.get(l.entities.size() - 1) instanceof LavaSplat);
+		assertEquals(1, Player.wizard);
+		Player.wizard = 0;
+	}
+
 	/** The player throws a right at a mob 40 px off, then b left past a tame chicky; returns the mob. */
 	private Mob toss(Play p, Class<?> type, Item a, Item b) {
 		Player.throwing = 1;

@@ -70,6 +70,15 @@ public class SettingsMenuTest {
 		assertEquals(1, Player.numberedUndeadForm);
 		assertEquals(5, Player.numberedHumanForm);
 		assertArrayEquals(new int[] { -1, 100, 0, 0, Color.get(-1, 100, 0, 0) }, Player.numberedPeopleColor);
+		// an unsaved Human Form step is dropped by Restore, so Set writes the saved form again
+		p.press(in.up);
+		p.press(in.attack);
+		p.press(in.down);
+		p.press(in.down);
+		p.press(in.attack);
+		p.press(in.up);
+		p.press(in.attack);
+		assertEquals(5, Player.numberedHumanForm);
 		p.press(in.menu);
 		assertNull(p.game.menu);
 	}

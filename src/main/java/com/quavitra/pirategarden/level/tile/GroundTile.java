@@ -79,6 +79,7 @@ public class GroundTile extends Tile {
 					return true;
 				}
 			}
+			return transform(level, xt, yt, player, tool);
 		}
 		return false;
 	}

@@ -90,6 +90,17 @@ public class PlantTile extends Tile {
 				breakUp(level, xt, yt, false);
 				return true;
 			}
+			if (tool.type == ToolType.hoe && kind == TREE && player.payStamina(4 - tool.level)) {
+				// a search of the tree finds something in it and leaves it standing
+				Resource[] finds = { Resource.herbs, Resource.ginger, Resource.acorn };
+				drop(level, xt, yt, finds[random.nextInt(finds.length)], 1);
+				return true;
+			}
+			if (tool.type == ToolType.staff && this == Tile.cherry && player.payStamina(4 - tool.level)) {
+				level.setTile(xt, yt, Tile.stairsUp, 0);
+				return true;
+			}
+			if (kind == TREE) return transform(level, xt, yt, player, tool);
 		}
 		return false;
 	}

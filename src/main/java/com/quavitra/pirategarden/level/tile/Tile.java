@@ -10,6 +10,8 @@ import com.quavitra.pirategarden.gfx.Color;
 import com.quavitra.pirategarden.gfx.Screen;
 import com.quavitra.pirategarden.item.Item;
 import com.quavitra.pirategarden.item.ResourceItem;
+import com.quavitra.pirategarden.item.ToolItem;
+import com.quavitra.pirategarden.item.ToolType;
 import com.quavitra.pirategarden.item.resource.Resource;
 import com.quavitra.pirategarden.level.Level;
 
@@ -187,6 +189,18 @@ public class Tile implements Serializable {
 		for (int i = 0; i < count; i++) {
 			level.add(new ItemEntity(new ResourceItem(resource), x * 16 + random.nextInt(10) + 3, y * 16 + random.nextInt(10) + 3));
 		}
+	}
+
+	/**
+	 * A wand or staff, for stamina, sometimes turns a tree or open ground into another: the wand
+	 * into one of the first six below, the staff into any of them.
+	 */
+	protected boolean transform(Level level, int xt, int yt, Player player, ToolItem tool) {
+		if (tool.type != ToolType.wand && tool.type != ToolType.staff || !player.payStamina(4 - tool.level)) return false;
+		Tile[] to = { tree, pine, cherry, grass, dirt, sand, tupelo, linden, willow, hornbeam, rowan, banana, lush, richDirt, bog };
+		int n = tool.type == ToolType.wand ? 6 : to.length;
+		if (random.nextInt(2) == 0) level.setTile(xt, yt, to[random.nextInt(n)], 0);
+		return true;
 	}
 
 	protected void showHit(Level level, int x, int y, int dmg) {

@@ -12,6 +12,8 @@ import com.quavitra.pirategarden.item.ResourceItem;
 import com.quavitra.pirategarden.item.ToolItem;
 import com.quavitra.pirategarden.item.ToolType;
 import com.quavitra.pirategarden.item.resource.Resource;
+import java.util.HashSet;
+import java.util.Set;
 import org.junit.jupiter.api.Test;
 
 public class GatherTest {
@@ -90,6 +92,46 @@ public class GatherTest {
 		Play p = play();
 		hit(p, tool(ToolType.hoe, 0));
 		assertEquals(Tile.farmland, front(p));
+	}
+
+	/** What a tool turns trees and grass into, over many tries; with too little stamina, nothing. */
+	static Set<Tile> changes(Play p, ToolType type) {
+		Set<Tile> seen = new HashSet<Tile>();
+		for (int i = 0; i < 400; i++) {
+			Tile from = i % 2 == 0 ? Tile.tree : Tile.grass;
+			set(p, from, 0);
+			if (i < 20) {
+				p.player().stamina = 0;
+				p.press(p.input.attack);
+				assertEquals(from, front(p));
+			}
+			hit(p, tool(type, 0));
+			if (front(p) != from) seen.add(front(p));
+		}
+		return seen;
+	}
+
+	@Test
+	public void hoeSearchesTreesStaffMakesStairsUpWandAndStaffChangeLand() {
+		Play p = play();
+		set(p, Tile.tree, 0);
+		for (int i = 0; i < 60; i++) hit(p, tool(ToolType.hoe, 0));
+		p.player().stamina = 0;
+		p.press(p.input.attack);
+		assertEquals(Tile.tree, front(p));
+		assertEquals(60, drops(p, "Herbs") + drops(p, "Ginger") + drops(p, "Acorn"));
+		assertTrue(drops(p, "Herbs") > 0 && drops(p, "Ginger") > 0 && drops(p, "Acorn") > 0);
+		set(p, Tile.grass, 0);
+		hit(p, new ResourceItem(Resource.acorn, 1));
+		assertEquals(Tile.treeSapling, front(p));
+		Set<Tile> wand = changes(p, ToolType.wand), staff = changes(p, ToolType.staff);
+		assertTrue(wand.size() > 1 && staff.size() > wand.size());
+		set(p, Tile.cherry, 0);
+		hit(p, tool(ToolType.staff, 0));
+		assertEquals(Tile.stairsUp, front(p));
+		p.input.down.toggle(true);
+		for (int i = 0; i < 20 && Data.currentLevel == 3; i++) p.tick(1);
+		assertEquals(4, Data.currentLevel);
 	}
 
 	@Test
