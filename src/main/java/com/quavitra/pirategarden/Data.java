@@ -335,14 +335,14 @@ public class Data implements Serializable {
 	      mapEntities = mapEntities + " " + name + ":" + m.health + ":" + m.maxHealth + ":" + m.x + ":" + m.y + ":" + m.tame;
 	    	// The extra fields per type feed value:form:issue on restore. Critter writes its form in
 	    	// the value slot, which restore turns back into the same form. Ship writes four, with
-	    	// shipShape in the issue slot. Unlisted types write an empty value field.
+	    	// shipShape in the issue slot. Unlisted types write 0 in all three.
 	    	if (m instanceof Critter) {Critter c =(Critter) m; mapEntities = mapEntities + ":" + c.getForm() + ":0:0";}  else
 	    	if (m instanceof Carny) {Carny c =(Carny) m; mapEntities = mapEntities + ":"  + c.getCarnyValue() + ":0:0";}  else
 	    	if (m instanceof People) {People c =(People) m; mapEntities = mapEntities + ":"  + c.getPeopleValue() + ":0:0";}  else
 	    	if (m instanceof Ship) {Ship c =(Ship) m; mapEntities = mapEntities + ":"  + c.getLvl() + ":0:" + c.shipShape + ":0";}  else
 	    	if (m instanceof Slime) {Slime c =(Slime) m; mapEntities = mapEntities + ":"  + c.getLvl() + ":0:0";}  else
 	    	if (m instanceof Undead) {Undead c =(Undead) m; mapEntities = mapEntities + ":"  + c.getLvl() + ":" + c.getForm() + ":" + c.getIssue();} 
-	      else {mapEntities = mapEntities + "::0:0:0";}
+	      else {mapEntities = mapEntities + ":0:0:0";}
 	     }
 	     // Chest, Crate and DeadMansChest append their items after the name, joined by ":". A
 	     // resource item is written as name;count.

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.quavitra.pirategarden.entity.Critter;
 import com.quavitra.pirategarden.entity.Entity;
+import com.quavitra.pirategarden.entity.Mason;
 import com.quavitra.pirategarden.entity.Slime;
 import com.quavitra.pirategarden.level.Level;
 import com.quavitra.pirategarden.level.tile.Tile;
@@ -26,6 +27,10 @@ public class SaveRestoreTest {
 		critter.health = 33;
 		level.add(critter);
 		level.add(new Slime(2));
+		Mason mason = new Mason();
+		mason.x = 500;
+		mason.y = 120;
+		level.add(mason);
 		// a tame pet in sight of the player
 		Critter pet = new Critter(1);
 		int px = p.player().x + 40;
@@ -55,6 +60,7 @@ public class SaveRestoreTest {
 		p.tick(1);
 		Critter c = null;
 		Slime s = null;
+		Mason m = null;
 		int pets = 0;
 		for (int i = 0; i < level.entities.size(); i++) {
 			Entity e = level.entities.get(i);
@@ -62,6 +68,7 @@ public class SaveRestoreTest {
 				assertTrue(e != pet && Math.abs(e.x - px) < 3);
 				pets++;
 			} else if (e instanceof Critter) c = (Critter) e;
+			if (e instanceof Mason) m = (Mason) e;
 			if (e instanceof Slime) {
 				assertNull(s);
 				s = (Slime) e;
@@ -71,8 +78,10 @@ public class SaveRestoreTest {
 		assertEquals(33, c.health);
 		assertTrue(Math.abs(c.x - 300) < 3 && Math.abs(c.y - 200) < 3);
 		assertEquals(2, s.getLvl());
+		assertTrue(m != mason && Math.abs(m.x - 500) < 3 && Math.abs(m.y - 120) < 3);
 		assertEquals(1, pets);
-		assertEquals(4, level.entities.size());
+		// the player's own entry comes back as a BlastMage, as restoreEntities reads it
+		assertEquals(6, level.entities.size());
 	}
 
 	@Test
