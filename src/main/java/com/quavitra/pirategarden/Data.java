@@ -81,15 +81,14 @@ public class Data implements Serializable {
 		 int loadLevel = saveLevel;  
 		 System.out.println("Restore map from"+ mapFile);
 		 String mapDrawing = " ";
-		 try {
-		 FileInputStream fin = new FileInputStream(mapFile);
+		 try (FileInputStream fin = new FileInputStream(mapFile)) {
 			ObjectInputStream ois = openStringStream(fin);
 			mapDrawing = (String) ois.readObject();
 			ois.close();
 			 } catch (ExceptionInInitializerError e) {
 				e.printStackTrace();
 			 } catch (Exception e) {
-				 e.printStackTrace();
+				 e.printStackTrace(); return;
 			 } 
 		int mapData = 0;
 		int w = mapWidth;
@@ -112,15 +111,14 @@ public class Data implements Serializable {
 	 String saveFilePath = System.getProperty("user.home") + File.separator + "PirateGarden" + File.separator + mapName + ".dataSave"; 
 	 System.out.println("Restore from"+ saveFilePath);
 	 String mapDrawing = " ";
-	 try {
-		 FileInputStream fin = new FileInputStream(saveFilePath);
+	 try (FileInputStream fin = new FileInputStream(saveFilePath)) {
 		ObjectInputStream ois = openStringStream(fin);
 		mapDrawing = (String) ois.readObject();
 		ois.close();
 		 } catch (ExceptionInInitializerError e) {
 			e.printStackTrace();
 		 } catch (Exception e) {
-			 e.printStackTrace();}
+			 e.printStackTrace(); return;}
 		int mapData = 0;
 		int w = mapWidth;
     	int h = mapHeight;
@@ -151,7 +149,7 @@ public class Data implements Serializable {
 	}}} else { 
 		player.game.data.levels[saveLevel].entities.get(i).removed = true; System.out.println("set object on map to be deleted ");}}}
 	/**
-	 * Does nothing when mapName is not an existing file. Expects the saveEntities layout: groups
+	 * Does nothing when mapName is not an existing, readable file. Expects the saveEntities layout: groups
 	 * split on ";", at least four of them, of which only the first (mobs) is restored. Each mob
 	 * entry is name:health:maxHealth:x:y:tame:value:form:issue.
 	 */
@@ -162,15 +160,14 @@ public class Data implements Serializable {
 		if (saveTest) {
 		 System.out.println("Restore from"+ mapName);
 		 String allEntities = " ";
-		 try {
-			 FileInputStream fin = new FileInputStream(mapName);
+		 try (FileInputStream fin = new FileInputStream(mapName)) {
 			ObjectInputStream ois = openStringStream(fin);
 			allEntities = (String) ois.readObject();
 			ois.close();
 			 } catch (ExceptionInInitializerError e) {
 				e.printStackTrace();
 			 } catch (Exception e) {
-				 e.printStackTrace();}
+				 e.printStackTrace(); return;}
 		 String[] entityGroups= allEntities.split(";");
 		 
 		 String incomingMobs = entityGroups[0];  incomingMobs = incomingMobs.trim();
@@ -187,6 +184,8 @@ public class Data implements Serializable {
 		 for (int i =0 ; i < last ; i++) {
 			 System.out.println("current entity " + splitMobs[i]);
 			 String[] newEntity = splitMobs[i].split(":");
+			 // a level saved with no mobs leaves the group a lone ":", which holds no entry
+			 if (newEntity.length == 0) continue;
 		 System.out.println("Entity Restore of " + newEntity[0]);
 		 // noGo starts at 1 and is cleared once a name is present. Any unparsable numeric field,
 		 // including a missing one, sets it back to 1, which skips every typed branch below.
@@ -280,8 +279,7 @@ public class Data implements Serializable {
 		 File pGardenSaveDir = new File(System.getProperty("user.home"), "PirateGarden");
 		 // mkdir creates only the last folder, so the home folder must already exist.
 		 if (!pGardenSaveDir.exists()) pGardenSaveDir.mkdir();
-		 try{
-			 FileOutputStream fout = new FileOutputStream(saveFilePath);
+		 try (FileOutputStream fout = new FileOutputStream(saveFilePath)) {
 			 ObjectOutputStream oos = new ObjectOutputStream(fout);
 			 oos.writeObject(mapDrawing);
 			 oos.close();
@@ -305,8 +303,7 @@ public class Data implements Serializable {
 		 System.out.println("Save to"+saveFilePath);
 		 File pGardenSaveDir = new File(System.getProperty("user.home"), "PirateGarden");
 		 if (!pGardenSaveDir.exists()) pGardenSaveDir.mkdir();
-		 try{
-			 FileOutputStream fout = new FileOutputStream(saveFilePath);
+		 try (FileOutputStream fout = new FileOutputStream(saveFilePath)) {
 			 ObjectOutputStream oos = new ObjectOutputStream(fout);
 			 oos.writeObject(mapDrawing);
 			 oos.close();
@@ -386,8 +383,7 @@ public class Data implements Serializable {
 		 System.out.println("Save to"+saveFilePath);
 		 File pGardenSaveDir = new File(System.getProperty("user.home"), "PirateGarden");
 		 if (!pGardenSaveDir.exists()) pGardenSaveDir.mkdir();
-		 try{
-			 FileOutputStream fout = new FileOutputStream(saveFilePath);
+		 try (FileOutputStream fout = new FileOutputStream(saveFilePath)) {
 			 ObjectOutputStream oos = new ObjectOutputStream(fout);
 			 oos.writeObject(mapEntities);
 			 oos.close();
@@ -404,15 +400,14 @@ public class Data implements Serializable {
 		 String mapFile = MapTitle;
 		 System.out.println("Restore map from"+mapFile);
 		 String mapDrawing = " ";
-		 try {
-		 FileInputStream fin = new FileInputStream(mapFile);
+		 try (FileInputStream fin = new FileInputStream(mapFile)) {
 			ObjectInputStream ois = openStringStream(fin);
 			mapDrawing = (String) ois.readObject();
 			ois.close();
 			 } catch (ExceptionInInitializerError e) {
 				e.printStackTrace();
 			 } catch (Exception e) {
-				 e.printStackTrace();
+				 e.printStackTrace(); return;
 			 } 
 		int mapData = 0;
 		int w = mapWidth;
@@ -437,15 +432,14 @@ public class Data implements Serializable {
 		 String mapFile = MapTitle;
 		 System.out.println("Restore map from"+mapFile);
 		 String mapDrawing = " ";
-		 try {
-		 FileInputStream fin = new FileInputStream(mapFile);
+		 try (FileInputStream fin = new FileInputStream(mapFile)) {
 			ObjectInputStream ois = openStringStream(fin);
 			mapDrawing = (String) ois.readObject();
 			ois.close();
 			 } catch (ExceptionInInitializerError e) {
 				e.printStackTrace();
 			 } catch (Exception e) {
-				 e.printStackTrace();
+				 e.printStackTrace(); return;
 			 } 
 		int mapData = 0;
 		int w = mapWidth;
@@ -469,15 +463,14 @@ public class Data implements Serializable {
 		 String mapFile = MapTitle;
 		 System.out.println("Restore data from"+mapFile);
 		 String mapDrawing = " ";
-		 try {
-		 FileInputStream fin = new FileInputStream(mapFile);
+		 try (FileInputStream fin = new FileInputStream(mapFile)) {
 			ObjectInputStream ois = openStringStream(fin);
 			mapDrawing = (String) ois.readObject();
 			ois.close();
 			 } catch (ExceptionInInitializerError e) {
 				e.printStackTrace();
 			 } catch (Exception e) {
-				 e.printStackTrace();
+				 e.printStackTrace(); return;
 			 } 
 		int mapData = 0;
 		int w = mapWidth;
@@ -501,15 +494,14 @@ public class Data implements Serializable {
 		 String mapFile = MapTitle;
 		 System.out.println("Restore data from"+mapFile);
 		 String mapDrawing = " ";
-		 try {
-		 FileInputStream fin = new FileInputStream(mapFile);
+		 try (FileInputStream fin = new FileInputStream(mapFile)) {
 			ObjectInputStream ois = openStringStream(fin);
 			mapDrawing = (String) ois.readObject();
 			ois.close();
 			 } catch (ExceptionInInitializerError e) {
 				e.printStackTrace();
 			 } catch (Exception e) {
-				 e.printStackTrace();
+				 e.printStackTrace(); return;
 			 } 
 		int mapData = 0;
 		int w = mapWidth;

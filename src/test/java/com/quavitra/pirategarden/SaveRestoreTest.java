@@ -82,6 +82,10 @@ public class SaveRestoreTest {
 		assertEquals(1, pets);
 		// the player's own entry comes back as a BlastMage, as restoreEntities reads it
 		assertEquals(6, level.entities.size());
+		// a level with no mobs saves an empty mob group and restores nothing
+		Data.saveEntities(p.player(), 5, "custom");
+		Data.restoreEntities(p.player(), 5, dir + "custom.entitySave");
+		assertTrue(p.game.data.levels[5].entities.isEmpty());
 	}
 
 	@Test

@@ -8,7 +8,7 @@ import com.quavitra.pirategarden.item.resource.Resource;
 public class Brony extends Mob {
 	private static final long serialVersionUID = 3095477078017705079L;
 	private int xa, ya;
-	private int lvl;
+	private int lvl = 1;
 	private int randomWalkTime = 0;
 	private int boltTime = 0;
 

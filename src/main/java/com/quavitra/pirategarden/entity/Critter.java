@@ -969,7 +969,7 @@ public class Critter extends Mob {
 			return true; //Piggies
 		}else if(form == 8){
 			return true; //Dino's
-		}else if(form == 8){
+		}else if(form == 9){
 			return true;
 		}else if(form == 10){
 			return false;

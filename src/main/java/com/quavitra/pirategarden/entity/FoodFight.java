@@ -154,16 +154,16 @@ public class FoodFight extends Entity {
 		y = (int) yy;
 		// A zero-size query at the current point, matching xr and yr of 0.
 		List<Entity> toHit = level.getEntities(x, y, x, y);
-		for (int i = 0; i < toHit.size(); i++) {
+		for (int i = 0; i < toHit.size() && !removed; i++) {
 			Entity e = toHit.get(i);
 			if (e instanceof Mob) {
-				// Every mob at this point is hit, with itself as the source and its own dir XOR 1
-				// as the direction. Each hit calls transmute, and the tile checks below still run
-				// afterwards.
+				// The first mob at this point is hit, with itself as the source and its own dir XOR
+				// 1 as the direction, and the hit turns the projectile into food.
 				e.hurt((Mob) e, 1, ((Mob) e).dir ^ 1);
 				transmute(x, y);
 			}
 		}
+		if (removed) return;
 
 		// Converts pixels to tiles at 16 pixels per tile, e.g. x=37 gives tile 2.
 		int xt = x >> 4;

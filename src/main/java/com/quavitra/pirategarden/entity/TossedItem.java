@@ -93,7 +93,7 @@ public class TossedItem extends Entity {
 		y = (int) yy;
 		if (this.travelled > 12) {
 			List<Entity> toHit = level.getEntities(x, y, x, y);
-			for (int i = 0; i < toHit.size(); i++) {
+			for (int i = 0; i < toHit.size() && !removed; i++) {
 				Entity e = toHit.get(i);
 				if (e instanceof Mob) {
 					// tame friends are passed over

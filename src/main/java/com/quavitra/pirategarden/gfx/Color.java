@@ -4,8 +4,8 @@ public enum Color {
 	
 	BLUE(get(0,5,5,5)),
 	TRANS_BLUE(get(-1,5,5,5)),
-	NAV_BLUE(get(0,680,680,680)),
-	TRANS_NAVY_BLUE(get(-1,680,680,680)),
+	NAV_BLUE(get(0,2,2,2)),
+	TRANS_NAVY_BLUE(get(-1,2,2,2)),
 	
 	WHITE(get(0,555,555,555)),
 	TRANS_WHITE(get(-1,555,555,555)),							

@@ -12,6 +12,7 @@ import com.quavitra.pirategarden.level.Level;
 import com.quavitra.pirategarden.level.tile.Tile;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import javax.imageio.ImageIO;
 
@@ -37,8 +38,8 @@ public class DrawMenu extends Menu
 		level = levelIn;
         // The 256 by 512 Screen built here is not kept. A failed read of /icons.png is printed,
         // and construction carries on.
-        try {
-            new Screen(spriteSheetWidth, spriteSheetHeight, new SpriteSheet(ImageIO.read(Game.class.getResourceAsStream("/icons.png"))));
+        try (InputStream icons = Game.class.getResourceAsStream("/icons.png")) {
+            new Screen(spriteSheetWidth, spriteSheetHeight, new SpriteSheet(ImageIO.read(icons)));
 		}
         catch (IOException e) {
             e.printStackTrace();

@@ -108,13 +108,14 @@ public class ProjectileTest {
 		Player.wizard = 0;
 	}
 
-	/** The player throws a right at a mob 40 px off, then b left past a tame chicky; returns the mob. */
+	/** The player throws a right at two mobs 40 px off, then b left past a tame chicky; returns the first. */
 	private Mob toss(Play p, Class<?> type, Item a, Item b) {
 		Player.throwing = 1;
 		p.standAt(64, 64, 3);
 		Player pl = p.player();
 		Mob m = put(p, new Mob(), pl.x + 40, pl.y);
 		m.health = 100;
+		put(p, new Mob(), pl.x + 40, pl.y);
 		Critter friend = put(p, new Critter(7), pl.x - 40, pl.y);
 		friend.tame = true;
 		Entity[] t = new Entity[2];

@@ -468,10 +468,14 @@ public class TentTile extends Tile {
 	 */
 	public void setTentItem(Level level, int x, int y) {
 		int tentType=level.getData(x, y);
-		// The lowest band (0-4) has no branch of its own and sells beer like 5-9.
-		if(tentType<10) {
+		// The lowest band (0-4) sells what its person sells: a boiled egg for 4 apples.
+		if(tentType<5) {
 			// Removing the first entry and then adding one keeps the list at the same length. This
 			// relies on the list already holding at least one recipe.
+			Crafting.tentSales.remove(0);
+			Crafting.tentSales.add(new ResourceRecipe(Resource.bEgg).addCost(Resource.apple, 4));
+		}
+		else if(tentType<10) {
 			Crafting.tentSales.remove(0);
 			Crafting.tentSales.add(new ResourceRecipe(Resource.beer).addCost(Resource.silverCoin, 1));
 		}
