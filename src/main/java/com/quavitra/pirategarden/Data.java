@@ -53,7 +53,7 @@ public class Data implements Serializable {
 	}
 	// reads the next comma separated number from restorePointer on; 555 means no readable value
 	static int nextValue(String stringToSearch)
-	{ int noValue = 555 ;
+	{ int value = 555 ;
 	  // When no comma follows restorePointer, indexOf returns -1 and substring throws. That call
 	  // sits outside the try, so the string must hold a comma after every value read.
 	  int endOfNumber = stringToSearch.indexOf(",", restorePointer);
@@ -65,20 +65,18 @@ public class Data implements Serializable {
 	    stringValue = stringValue.trim();
 	   // Any parse failure, including an empty field, yields 555. Only loadInternalMap turns that
 	   // into 0; the other loaders pass 555 on unchanged.
-	   try{noValue = (new Integer(stringValue));} catch (Exception e) { noValue = 555;} ; 
-	  return noValue;
+	   try{value = Integer.parseInt(stringValue);} catch (Exception e) { value = 555;}
+	  return value;
 	}
 		  
 	/**
 	 * Reads a tile-id string from the given path into levels[saveLevel], in the same y-outer,
 	 * x-inner order saveMap wrote it.
 	 */
-	public static void restoreMap(Player player,int saveLevel,String MapTitle) {
+	public static void restoreMap(Player player,int saveLevel,String mapFile) {
 		   
 		System.out.println("loadMap loading Level Map " + saveLevel + " from User Save area") ;
 			restorePointer =0;
-		 String mapFile = MapTitle;
-		 int loadLevel = saveLevel;  
 		 System.out.println("Restore map from"+ mapFile);
 		 String mapDrawing = " ";
 		 try (FileInputStream fin = new FileInputStream(mapFile)) {
@@ -98,7 +96,7 @@ public class Data implements Serializable {
 			 for (y = 0; y < h; y++) {
 		            for (x = 0; x < w; x++) {
 		            	mapData= nextValue(mapDrawing);
-		            	player.game.data.levels[loadLevel].setTileByNumber(x, y, mapData);
+		            	player.game.data.levels[saveLevel].setTileByNumber(x, y, mapData);
 		            }}  
          System.out.println("finished loading Level Map " + saveLevel + " from User Save area");
 		 }
@@ -191,16 +189,16 @@ public class Data implements Serializable {
 		 // including a missing one, sets it back to 1, which skips every typed branch below.
 		 tame = 0; noGo =1;	name = "none";
 		 if (newEntity[0]!= null) {name = newEntity[0]; noGo = 0;}
-		 try {health = (new Integer(newEntity[1])).intValue();	} catch (Exception e) {health = 0; noGo = 1;}
-		 try {maxHealth = (new Integer(newEntity[2])).intValue();	} catch (Exception e) {y = maxHealth;noGo = 1;}
-		 try {x = (new Integer(newEntity[3])).intValue();	} catch (Exception e) {x = 0; noGo = 1;}
-		 try {y = (new Integer(newEntity[4])).intValue();	} catch (Exception e) {y = 0; noGo = 1;}
+		 try {health = Integer.parseInt(newEntity[1]);	} catch (Exception e) {health = 0; noGo = 1;}
+		 try {maxHealth = Integer.parseInt(newEntity[2]);	} catch (Exception e) {y = maxHealth;noGo = 1;}
+		 try {x = Integer.parseInt(newEntity[3]);	} catch (Exception e) {x = 0; noGo = 1;}
+		 try {y = Integer.parseInt(newEntity[4]);	} catch (Exception e) {y = 0; noGo = 1;}
 		 // Index 5 is read outside a try, so an entry needs at least six fields. Any text other
 		 // than "true" leaves the mob untamed.
 		 if ("true".equals(newEntity[5])) tame = 1;
-		 try {value = (new Integer(newEntity[6])).intValue();	} catch (Exception e) {value = 0; noGo = 1;}
-		 try {form = (new Integer(newEntity[7])).intValue();	} catch (Exception e) {form = 0; noGo = 1;}
-		 try {issue = (new Integer(newEntity[8])).intValue();	} catch (Exception e) {issue = 0; noGo = 1;}
+		 try {value = Integer.parseInt(newEntity[6]);	} catch (Exception e) {value = 0; noGo = 1;}
+		 try {form = Integer.parseInt(newEntity[7]);	} catch (Exception e) {form = 0; noGo = 1;}
+		 try {issue = Integer.parseInt(newEntity[8]);	} catch (Exception e) {issue = 0; noGo = 1;}
 
 		 // This plain Mob stays in place when no branch matches, which includes every entry with
 		 // noGo set.
@@ -391,13 +389,12 @@ public class Data implements Serializable {
 	
 			  
 	/**
-	 * Same as restoreMap; MapTitle is a full path.
+	 * Same as restoreMap; mapFile is a full path.
 	 */
-	public static void loadMap(Player player, int restoreLevel, String MapTitle) {
-		System.out.println("loadMap loading " + MapTitle + " to level " + restoreLevel) ;
+	public static void loadMap(Player player, int restoreLevel, String mapFile) {
+		System.out.println("loadMap loading " + mapFile + " to level " + restoreLevel) ;
 		restorePointer =0;
 		
-		 String mapFile = MapTitle;
 		 System.out.println("Restore map from"+mapFile);
 		 String mapDrawing = " ";
 		 try (FileInputStream fin = new FileInputStream(mapFile)) {
@@ -425,11 +422,10 @@ public class Data implements Serializable {
 	/**
 	 * Always targets the custom level, index 5.
 	 */
-	public static void loadMap(Player player, String MapTitle) {
+	public static void loadMap(Player player, String mapFile) {
 		System.out.println("loadMap loading Custom Map from User Save area") ;
 		restorePointer =0;
 		
-		 String mapFile = MapTitle;
 		 System.out.println("Restore map from"+mapFile);
 		 String mapDrawing = " ";
 		 try (FileInputStream fin = new FileInputStream(mapFile)) {
@@ -456,11 +452,10 @@ public class Data implements Serializable {
 	/**
 	 * Same reading as loadMap, but values go through setData.
 	 */
-	public static void loadMapData(Player player, int restoreLevel, String MapTitle) {
+	public static void loadMapData(Player player, int restoreLevel, String mapFile) {
 		System.out.println("loadMapData loading Custom Map Data from User Save area") ;
 		restorePointer =0;
 		
-		 String mapFile = MapTitle;
 		 System.out.println("Restore data from"+mapFile);
 		 String mapDrawing = " ";
 		 try (FileInputStream fin = new FileInputStream(mapFile)) {
@@ -487,11 +482,10 @@ public class Data implements Serializable {
 	/**
 	 * Always targets the custom level, index 5, through setData.
 	 */
-	public static void loadMapData(Player player, String MapTitle) {
+	public static void loadMapData(Player player, String mapFile) {
 		System.out.println("loadMapData loading Custom Map Data from User Save area") ;
 		restorePointer =0;
 		
-		 String mapFile = MapTitle;
 		 System.out.println("Restore data from"+mapFile);
 		 String mapDrawing = " ";
 		 try (FileInputStream fin = new FileInputStream(mapFile)) {
@@ -737,8 +731,7 @@ public class Data implements Serializable {
 		  if(position == -1) return 0;
 		  int endOfNumber = stringToSearch.indexOf(",", position);
 		  String stringValue=stringToSearch.substring(position,endOfNumber);
-		  int noValue = (new Integer(stringValue)).intValue();
-		  return noValue;}
+		  return Integer.parseInt(stringValue);}
 		  /**
 		   * Same lookup, returning the raw text, or "" when the key is absent.
 		   */
