@@ -69,12 +69,11 @@ public class DoorTile extends Tile {
                 // Stamina cost is 4 minus the axe level. Damage is 1 + level + 0..4, so a level 2
                 // axe deals 3 to 7.
                 if (player.payStamina(4 - tool.level)) {
-                    hurt(level, xt, yt, random.nextInt(5) + tool.level * 1 + 1);
+                    hurt(level, xt, yt, random.nextInt(5) + tool.level + 1);
                     return true;
                 }
             }
         }
-        ;
         return false;
     }
 

@@ -62,7 +62,7 @@ public class FastWaterTile extends Tile {
 				Sound.monsterHurt.play();
 				return true;
 			}
-		};
+		}
 
 		return false;
 	}

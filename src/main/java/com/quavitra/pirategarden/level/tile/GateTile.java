@@ -117,7 +117,7 @@ public class GateTile extends Tile {
 					return true;
 				}
 			}
-		};
+		}
 		return false;
 	}
 	// A non-zero fire value means the gate is locked by the key of that level minus one.
@@ -134,18 +134,18 @@ public class GateTile extends Tile {
 	}
 
 	public void render(Screen screen, Level level, int x, int y) {
-		// The 512 - 512 term adds nothing. Each state draws a 2x2 block on the 32-wide sheet.
+		// Each state draws a 2x2 block on the 32-wide sheet.
 		int color = Color.get(level.dirtColor, 0, 333, gateColor);
 		if(isGateOpen(level,x,y) == 1) {
-			screen.render(x * 16 + 0, y * 16 + 0, 512 - 512 + 358, color, 0);
-			screen.render(x * 16 + 8, y * 16 + 0, 512 - 512 + 359, color, 0);
-			screen.render(x * 16 + 0, y * 16 + 8, 512 - 512 + 390, color, 0);
-			screen.render(x * 16 + 8, y * 16 + 8, 512 - 512 + 391, color, 0);
+			screen.render(x * 16 + 0, y * 16 + 0, 358, color, 0);
+			screen.render(x * 16 + 8, y * 16 + 0, 359, color, 0);
+			screen.render(x * 16 + 0, y * 16 + 8, 390, color, 0);
+			screen.render(x * 16 + 8, y * 16 + 8, 391, color, 0);
 		} else {
-			screen.render(x * 16 + 0, y * 16 + 0, 512 - 512 + 350, color, 0);
-			screen.render(x * 16 + 8, y * 16 + 0, 512 - 512 + 351, color, 0);
-			screen.render(x * 16 + 0, y * 16 + 8, 512 - 512 + 382, color, 0);
-			screen.render(x * 16 + 8, y * 16 + 8, 512 - 512 + 383, color, 0);
+			screen.render(x * 16 + 0, y * 16 + 0, 350, color, 0);
+			screen.render(x * 16 + 8, y * 16 + 0, 351, color, 0);
+			screen.render(x * 16 + 0, y * 16 + 8, 382, color, 0);
+			screen.render(x * 16 + 8, y * 16 + 8, 383, color, 0);
 			
 		}
 	}

@@ -36,7 +36,7 @@ public class GunTile extends Tile {
 				Sound.monsterHurt.play();
 				return true;
 			}
-		};
+		}
 
 		return false;
 	}
@@ -49,8 +49,8 @@ public class GunTile extends Tile {
 		int col = Color.get(level.dirtColor, level.dirtColor, level.dirtColor-111, level.dirtColor-111);
 
 		// A new random sprite is picked every frame, so the tile flickers.
-		int allOverThePlaceX = (random.nextInt(62));
-		int allOverThePlaceY = (random.nextInt(31));
+		int allOverThePlaceX = random.nextInt(62);
+		int allOverThePlaceY = random.nextInt(31);
 		screen.render(x * 16 + 0, y * 16 + 0, allOverThePlaceX+(allOverThePlaceY+0) * 32, col, 0);
 		screen.render(x * 16 + 8, y * 16 + 0, allOverThePlaceX+1+(allOverThePlaceY+0) * 32, col, 0);
 		screen.render(x * 16 + 0, y * 16 + 8, allOverThePlaceX+(allOverThePlaceY+1) * 32, col, 0);

@@ -34,20 +34,20 @@ public class InfiniteFallTile extends Tile {
 	 * bog, 1% flower, 2% bPine, 1% sand, 4% tree. Fire is cleared.
 	 */
 	public void tick(Level level,int xt, int yt) {
-		int x = random.nextInt(100);
-		if (x < 30) {
+		int randomTile = random.nextInt(100);
+		if (randomTile < 30) {
 			level.setTile(xt,yt,Tile.grass,0);
-		} else if (x < 60) {
+		} else if (randomTile < 60) {
 			level.setTile(xt,yt,Tile.water,0);
-		} else if (x < 90) {
+		} else if (randomTile < 90) {
 			level.setTile(xt,yt,Tile.rock,0);
-		} else if (x < 92) {
+		} else if (randomTile < 92) {
 			level.setTile(xt,yt,Tile.bog,0);
-		} else if (x < 93) {
+		} else if (randomTile < 93) {
 			level.setTile(xt,yt,Tile.flower,0);
-		} else if (x < 95) {
+		} else if (randomTile < 95) {
 			level.setTile(xt,yt,Tile.bPine,0);
-		} else if (x < 96) {
+		} else if (randomTile < 96) {
 			level.setTile(xt,yt,Tile.sand,0);
 		} else {
 			level.setTile(xt,yt,Tile.tree,0);

@@ -60,7 +60,7 @@ public class MovingPassageTile extends Tile {
 				Sound.monsterHurt.play();
 				return true;
 			}
-		};
+		}
 
 		return false;
 	}
