@@ -19,9 +19,7 @@ public class Chalk extends Furniture {
 
 	@Override
 	public boolean use(Player player, int attackDir) {
-		// The player's position and facing at the moment of use are stored and passed to the chalk
-		// menu, replacing any earlier values.
-		int direction = attackDir;
+		// The player's position at the moment of use is stored, replacing any earlier values.
 		locationX = player.x;
 		locationY = player.y;
 		player.game.setMenu(new MonkeyMenu(player));

@@ -701,9 +701,7 @@ public class Critter extends Mob {
 		
 			// Wabbits breed only while the global count is under 100. die() gives the slot back.
 			if (random.nextInt(2000) == 0 & Data.totalBunny<100) {
-				int xxx = x+1;
-				int yyy = y+1;
-				level.summonWabbit(xxx,yyy);
+				level.summonWabbit(x+1,y+1);
 				Data.totalBunny++;
 		
 				}

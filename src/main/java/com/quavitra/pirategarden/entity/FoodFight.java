@@ -137,7 +137,7 @@ public class FoodFight extends Entity {
 		if (rotation > 35) {
 			rotation = 0;
 		}
-		spin = (int) rotation / 9;
+		spin = rotation / 9;
 
 		screen.render(this.x - 4, this.y - 4 - 2, xt + yt * 32, Color.get(-1, flashColor, flashColor2, flashColor3), spin);
 	}

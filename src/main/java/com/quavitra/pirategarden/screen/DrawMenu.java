@@ -161,11 +161,11 @@ public class DrawMenu extends Menu
 				        // and down stairs blink out of step.
 				        if (level.getTile(x, y) == Tile.stairsUp)
 				        {
-				        	screen.dotRender(x, y, Color.get((556-blinkShade)));
+				        	screen.dotRender(x, y, Color.get(556-blinkShade));
 				        }
 				        if (level.getTile(x, y) == Tile.stairsDown)
 				        {
-				        	screen.dotRender(x, y, Color.get((blinkShade)));
+				        	screen.dotRender(x, y, Color.get(blinkShade));
 				        }
 
                         // blinker / 10 runs from 0 to 6 over the cycle. At blinker 45 it is 4, so
@@ -331,11 +331,11 @@ public class DrawMenu extends Menu
         				}
         				if (level.getTile(x, y) == Tile.stairsUp)
         				{
-        					screen.dotRender(x, y, Color.get((556-blinkShade)));
+        					screen.dotRender(x, y, Color.get(556-blinkShade));
         				}
         				if (level.getTile(x, y) == Tile.stairsDown)
         				{
-        					screen.dotRender(x, y, Color.get((blinkShade)));
+        					screen.dotRender(x, y, Color.get(blinkShade));
         				}        					
         				if (level.getTile(x, y) == Tile.nursery)
         				{

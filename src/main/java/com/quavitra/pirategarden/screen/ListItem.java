@@ -5,7 +5,7 @@ import com.quavitra.pirategarden.gfx.Screen;
 /**
  * A row in an inventory-style list that draws itself at x, y.
  */
-public abstract interface ListItem 
+public interface ListItem 
 {
-	public abstract void renderInventory(Screen screen, int x, int y);
+	void renderInventory(Screen screen, int x, int y);
 }
