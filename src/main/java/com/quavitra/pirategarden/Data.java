@@ -23,6 +23,7 @@ import com.quavitra.pirategarden.entity.ToolEntity;
 import com.quavitra.pirategarden.entity.Undead;
 import com.quavitra.pirategarden.item.ResourceItem;
 import com.quavitra.pirategarden.level.Level;
+import com.quavitra.pirategarden.level.tile.Tile;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -530,10 +531,10 @@ public class Data implements Serializable {
 		            	mapData= nextValue(mapDrawing);
 		            	if (mapData==555) mapData = 0;
 		            	player.game.data.levels[5].setTileByNumber(x, y, mapData);
-		            	// Each tile 119 also gets a data value stepping by 5: 5, 10, … 110. The
+		            	// Each tent tile also gets a data value stepping by 5: 5, 10, … 110. The
 		            	// next step, 115, exceeds 114 and resets to 0, so the 23rd such tile gets
 		            	// 0 and the 24th gets 5 again.
-		            	if (mapData==119) {tentValue = tentValue + 5; if (tentValue>114) tentValue =0; 
+		            	if (mapData==Tile.tent.id) {tentValue = tentValue + 5; if (tentValue>114) tentValue =0; 
 		            	player.game.data.levels[5].setData(x, y, tentValue);}
 		            }}  
         System.out.println("Finished loading Custom Map from Internal Save area");    
